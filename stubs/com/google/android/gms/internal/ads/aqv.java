@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+/** Stand-in, ads SDK: the video controller handed to k. */
+public interface aqv {
+   void a(arz callbacks) throws RemoteException;
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in, ads SDK: a marker. */
+public @interface cm {
+}
