@@ -36,6 +36,7 @@ import mp.PaymentResponse;
 /** JniHelper hands it the native calls, which come from the GL thread. */
 public class AppActivity extends Activity implements PurchasesUpdatedListener {
 
+	private static final String REWARDED_ID = "REWARDED_ID_PLACEHOLDER";
 	/** Milliseconds after showinterTime with no interstitial. */
 	private static final long INTERSTITIAL_GAP = 30 * 1000;
 
@@ -70,7 +71,7 @@ public class AppActivity extends Activity implements PurchasesUpdatedListener {
 		interstitialAd.setAdUnitId("INTERSTITIAL_ID_PLACEHOLDER");
 		interstitialAd.loadAd(adRequest);
 		rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
-		rewardedVideoAd.loadAd("REWARDED_ID_PLACEHOLDER", adRequest);
+		rewardedVideoAd.loadAd(REWARDED_ID, adRequest);
 		VunglePub.getInstance().init(this, "VUNGLE_APP_ID_PLACEHOLDER");
 
 		billingClient = BillingClient.newBuilder(this).setListener(this).build();
@@ -137,7 +138,7 @@ public class AppActivity extends Activity implements PurchasesUpdatedListener {
 			public void run() {
 				if (rewardedVideoAd.isLoaded()) {
 					rewardedVideoAd.show();
-					rewardedVideoAd.loadAd("REWARDED_ID_PLACEHOLDER", adRequest);
+					rewardedVideoAd.loadAd(REWARDED_ID, adRequest);
 				}
 			}
 		});

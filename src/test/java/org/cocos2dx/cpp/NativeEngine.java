@@ -55,11 +55,11 @@ public class NativeEngine {
 		IntentForResult started = shadowOf(app).getNextStartedActivityForResult();
 		if (started != null) {
 			shown += "  started " + started.intent.toUri(0) + "\n";
-		}
-		if (started != null && started.requestCode >= 0) {
-			Activity other = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName())
-					.asSubclass(Activity.class), started.intent).setup().get();
-			shadowOf(app).receiveResult(started.intent, shadowOf(other).getResultCode(), shadowOf(other).getResultIntent());
+			if (started.requestCode >= 0) {
+				Activity other = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName())
+						.asSubclass(Activity.class), started.intent).setup().get();
+				shadowOf(app).receiveResult(started.intent, shadowOf(other).getResultCode(), shadowOf(other).getResultIntent());
+			}
 		}
 		for (ShadowLog.LogItem item : ShadowLog.getLogs().subList(logs, ShadowLog.getLogs().size())) {
 			if (item.type >= Log.INFO) {
