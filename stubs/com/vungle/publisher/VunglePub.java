@@ -12,9 +12,8 @@ public final class VunglePub {
 		return instance;
 	}
 
-	public boolean init(Context context, String appId) {
+	public void init(Context context, String appId) {
 		this.appId = appId;
-		return true;
 	}
 
 	public boolean isAdPlayable() {

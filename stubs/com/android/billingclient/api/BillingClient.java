@@ -25,12 +25,10 @@ public final class BillingClient {
 	}
 
 	public void startConnection(BillingClientStateListener listener) {
-		listener.onBillingSetupFinished(BillingResponse.BILLING_UNAVAILABLE);
 	}
 
-	public int launchBillingFlow(Activity activity, BillingFlowParams params) {
+	public void launchBillingFlow(Activity activity, BillingFlowParams params) {
 		listener.onPurchasesUpdated(BillingResponse.BILLING_UNAVAILABLE, null);
-		return BillingResponse.BILLING_UNAVAILABLE;
 	}
 
 	public static final class Builder {

@@ -22,10 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * The engine's part, an example, not a test: starts AppActivity, makes the JNI calls of
- * -Dcalls="method arg;method arg" on JniHelper and prints each answer and what then showed.
- */
+/** The engine's part, an example, not a test: starts AppActivity and makes the JNI calls of -Dcalls. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeEngine {
 

@@ -29,7 +29,7 @@ public class HttpUtilsTest {
 		});
 		server.start();
 		String ok = "http://127.0.0.1:" + server.getAddress().getPort() + "/ok";
-		String missing = "http://127.0.0.1:" + server.getAddress().getPort() + "/missing";
+		String missing = ok.replace("ok", "missing");
 		try {
 			assertEquals("a\nb", HttpUtils.get(ok));
 			assertEquals("x=1&y=2a\nb", HttpUtils.post(ok, "x=1&y=2"));
