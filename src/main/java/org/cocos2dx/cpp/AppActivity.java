@@ -38,7 +38,7 @@ public class AppActivity extends Activity implements PurchasesUpdatedListener {
 
 	private static final String REWARDED_ID = "REWARDED_ID_PLACEHOLDER";
 	/** Milliseconds after showinterTime with no interstitial. */
-	private static final long INTERSTITIAL_GAP = 30 * 1000;
+	static final long INTERSTITIAL_GAP = 30 * 1000;
 
 	private static AppActivity instance;
 	public static long showinterTime;

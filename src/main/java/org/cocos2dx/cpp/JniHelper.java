@@ -102,10 +102,7 @@ public class JniHelper {
         //params billing code
         AppActivity.showinterTime = System.currentTimeMillis();
         Goods goods = GoodsManager.getInstance().getGoodsByBilling(params);
-        String serviceId=goods.getServiceId();
-        String appSecret=goods.getAppSecret();
-        String name = goods.getName();
-        AppActivity.getInstance().smsBuy(params,serviceId,appSecret,name);
+        AppActivity.getInstance().smsBuy(params,goods.getServiceId(),goods.getAppSecret(),goods.getName());
         return "suc";
     }
 }

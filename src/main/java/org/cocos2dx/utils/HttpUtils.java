@@ -25,17 +25,15 @@ public class HttpUtils {
 		// null for both network failures and error statuses.
 		HttpURLConnection conn = null;
 		try {
-			URL url = new URL(urlAdderss);
-			conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) new URL(urlAdderss).openConnection();
 			conn.setRequestMethod("GET");
 			conn.setReadTimeout(5000);
 			conn.setConnectTimeout(10000);
 			int code = conn.getResponseCode();
 			if (code == HttpURLConnection.HTTP_OK) {
-				InputStream is = conn.getInputStream();
 				// The body is read to the end before returning, and the finally block disconnects
 				// only after that.
-				return getStringFromInputStream(is);
+				return getStringFromInputStream(conn.getInputStream());
 			} else {
 				throw new NetworkErrorException("response status is " + code);
 			}
@@ -54,17 +52,14 @@ public class HttpUtils {
 	 * connect timeout is set.
 	 */
 	public static String getHtml(String urlPath) throws IOException {  
-		        URL url = new URL(urlPath);  
-		        HttpURLConnection conn = (HttpURLConnection) url.openConnection();  
+		        HttpURLConnection conn = (HttpURLConnection) new URL(urlPath).openConnection();  
 		        conn.setConnectTimeout(5 * 1000);  
 		        conn.setRequestMethod("GET");  
 		        // 得到输入流  
 		        String html = null;
-		        if (conn.getResponseCode() == 200) {  
-		            InputStream inputStream = conn.getInputStream();  
-		            byte[] data = read(inputStream);  
+		        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {  
 		            // 转化为字符串  
-		            html = new String(data, "UTF-8");  
+		            html = new String(read(conn.getInputStream()), "UTF-8");  
 		        }  
 		        return html;  
     }  
@@ -93,8 +88,7 @@ public class HttpUtils {
 	public static String post(String urlAdderss, String param) {
 		HttpURLConnection conn = null;
 		try {
-			URL url = new URL(urlAdderss);
-			conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) new URL(urlAdderss).openConnection();
 			conn.setRequestMethod("POST");
 			conn.setReadTimeout(5000);
 			conn.setConnectTimeout(10000);
@@ -109,8 +103,7 @@ public class HttpUtils {
 			os.close();
 			int code = conn.getResponseCode();
 			if (code == HttpURLConnection.HTTP_OK) {
-				InputStream is = conn.getInputStream();
-				return getStringFromInputStream(is);
+				return getStringFromInputStream(conn.getInputStream());
 			} else {
 				throw new NetworkErrorException("response status is " + code);
 			}
@@ -151,8 +144,7 @@ public class HttpUtils {
 		BufferedReader buf = null;
 		StringBuilder html = new StringBuilder();
 		try {
-			URL url = new URL(httpURL);
-			in = url.openStream();
+			in = new URL(httpURL).openStream();
 			buf = new BufferedReader(new InputStreamReader(in));
 			String line;
 			// readLine drops line terminators, so "a\nb" becomes "ab". On an error, whatever was

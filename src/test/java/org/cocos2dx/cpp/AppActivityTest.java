@@ -60,7 +60,7 @@ public class AppActivityTest {
 		String shown = "showchaye -> suc\n  log AdMob: interstitial shown\n";
 		assertEquals(shown, call("showchaye"));
 		assertEquals("showchaye -> suc\n", call("showchaye"));
-		AppActivity.showinterTime -= 30 * 1000;
+		AppActivity.showinterTime -= AppActivity.INTERSTITIAL_GAP;
 		assertEquals(shown, call("showchaye"));
 	}
 
