@@ -119,7 +119,7 @@ public class AppActivity extends Activity implements PurchasesUpdatedListener {
 		});
 	}
 
-	public void showchaye() {
+	public void showInterstitial() {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -132,7 +132,7 @@ public class AppActivity extends Activity implements PurchasesUpdatedListener {
 		});
 	}
 
-	public void showVedioAd() {
+	public void showVideoAd() {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -144,7 +144,7 @@ public class AppActivity extends Activity implements PurchasesUpdatedListener {
 		});
 	}
 
-	public void showVedioAdvun() {
+	public void showVungleVideoAd() {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

@@ -65,11 +65,11 @@ public class JniHelper {
         return "suc";
     }
     public static String showvedioad(String params){
-        AppActivity.getInstance().showVedioAd();
+        AppActivity.getInstance().showVideoAd();
         return "suc";
     }
     public static String showvedioadvun(String params){
-        AppActivity.getInstance().showVedioAdvun();
+        AppActivity.getInstance().showVungleVideoAd();
         return "suc";
     }
     
@@ -78,7 +78,7 @@ public class JniHelper {
         return "suc";
     }
     public static String showchaye(String params){
-        AppActivity.getInstance().showchaye();
+        AppActivity.getInstance().showInterstitial();
         return "suc";
     }
 
