@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.VideoController;
 
-/** Stand-in, ads SDK: passes the controller's video events to k.a_2. */
+/** Stand-in, ads SDK: passes the controller's video events on to the callbacks. */
 public final class arz {
-   private final k.a_2 a;
+   private final VideoController.VideoLifecycleCallbacks a;
 
-   public arz(k.a_2 callbacks) {
+   public arz(VideoController.VideoLifecycleCallbacks callbacks) {
       this.a = callbacks;
    }
 

@@ -29,7 +29,7 @@ public class VideoControllerTest {
 		}
 	};
 	private int ended;
-	private final k.a_2 callbacks = new k.a_2() {
+	private final VideoController.VideoLifecycleCallbacks callbacks = new VideoController.VideoLifecycleCallbacks() {
 		@Override
 		public void d() {
 			ended++;
@@ -38,12 +38,12 @@ public class VideoControllerTest {
 
 	@Test
 	public void callbacksSetBeforeOrAfterAttachingReachTheController() {
-		k before = new k();
-		before.a(callbacks);
-		before.a(controller);
-		k after = new k();
-		after.a(controller);
-		after.a(callbacks);
+		VideoController before = new VideoController();
+		before.setVideoLifecycleCallbacks(callbacks);
+		before.setController(controller);
+		VideoController after = new VideoController();
+		after.setController(controller);
+		after.setVideoLifecycleCallbacks(callbacks);
 		attached.get(0).d();
 		attached.get(1).d();
 		assertEquals(2, ended);
@@ -51,13 +51,13 @@ public class VideoControllerTest {
 
 	@Test(expected = NullPointerException.class)
 	public void aRemoteExceptionIsLoggedAndNullCallbacksAreRefused() {
-		k video = new k();
-		video.a(controller);
+		VideoController video = new VideoController();
+		video.setController(controller);
 		failing = true;
-		video.a(callbacks);
+		video.setVideoLifecycleCallbacks(callbacks);
 		assertEquals("Unable to call setVideoLifecycleCallbacks on video controller.", ShadowLog.getLogsForTag("Ads").get(0).msg);
 		try {
-			video.a((k.a_2) null);
+			video.setVideoLifecycleCallbacks(null);
 		} catch (NullPointerException e) {
 			assertEquals("VideoLifecycleCallbacks may not be null.", e.getMessage());
 			throw e;

@@ -11,16 +11,16 @@ import com.google.android.gms.internal.ads.mt;
 import javax.annotation.concurrent.GuardedBy;
 
 @cm
-public final class k {
-   private final Object a = new Object();
+public final class VideoController {
+   private final Object mLock = new Object();
    @GuardedBy("mLock")
-   private aqv b;
+   private aqv mController;
    @GuardedBy("mLock")
-   private a_2 c;
+   private VideoLifecycleCallbacks mCallbacks;
 
-   public final aqv a() {
-      synchronized(this.a) {
-         return this.b;
+   public final aqv getController() {
+      synchronized(this.mLock) {
+         return this.mController;
       }
    }
 
@@ -28,13 +28,13 @@ public final class k {
     * Stores the callbacks under the lock and passes them on at once only if a target is already
     * set; a RemoteException is logged, not thrown, so the stored callbacks remain.
     */
-   public final void a(a_2 callbacks) {
+   public final void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
       p.a(callbacks, "VideoLifecycleCallbacks may not be null.");
-      synchronized(this.a) {
-         this.c = callbacks;
-         if(this.b != null) {
+      synchronized(this.mLock) {
+         this.mCallbacks = callbacks;
+         if(this.mController != null) {
             try {
-               this.b.a(new arz(callbacks));
+               this.mController.a(new arz(callbacks));
             } catch (RemoteException e) {
                mt.b("Unable to call setVideoLifecycleCallbacks on video controller.", e);
             }
@@ -43,14 +43,14 @@ public final class k {
       }
    }
 
-   public final void a(aqv controller) {
-      synchronized(this.a) {
-         this.b = controller;
+   public final void setController(aqv controller) {
+      synchronized(this.mLock) {
+         this.mController = controller;
          // Re-apply callbacks registered before the controller was attached
-         if(this.c != null) {
+         if(this.mCallbacks != null) {
             // The lock is already held here, but Java monitors are reentrant, so the nested
             // synchronized block does not block.
-            this.a(this.c);
+            this.setVideoLifecycleCallbacks(this.mCallbacks);
          }
 
       }
@@ -59,7 +59,7 @@ public final class k {
    /**
     * Every method is empty, so a subclass overrides only the events it needs.
     */
-   public static class a_2 {
+   public static class VideoLifecycleCallbacks {
       public void a() {
       }
 
